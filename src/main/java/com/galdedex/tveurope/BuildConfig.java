@@ -1,0 +1,5 @@
+package com.galdedex.tveurope;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
