@@ -95,18 +95,18 @@ public class MainActivity extends Activity implements AdListener {
 				// nine countries open a screen, and the other tiles do nothing on tap.
 				if (countries[position].equals("Romania")) {
 					Intent mRomania = new Intent(MainActivity.this,
-							Rotvrad.class);
+							Romaniarad.class);
 					startActivity(mRomania);
 				}
 
 				else if (countries[position].equals("Germany")) {
 					Intent mGermany = new Intent(MainActivity.this,
-							Detvrad.class);
+							Germanrad.class);
 					startActivity(mGermany);
 				}
 
 				else if (countries[position].equals("Spain")) {
-					Intent mes = new Intent(MainActivity.this, Estvrad.class);
+					Intent mes = new Intent(MainActivity.this, Spain.class);
 					startActivity(mes);
 				}
 
