@@ -136,11 +136,11 @@ public class Denmark extends Activity {
 	  		   
 	       try {
 					// Both the package and the class are pinned, so only the free MXVP player can
-					// receive this. If it is absent, startActivity throws
+					// receive this. If it is absent, startActivityForResult throws
 					// ActivityNotFoundException instead of showing a chooser.
 					mdr1.setPackage(MXVP);
 					mdr1.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-			    	startActivity(mdr1);
+			    	startActivityForResult(mdr1, 0);
 				} catch (ActivityNotFoundException e) {
 					Log.e(TAG, "Can't find MX Video Player.");
 					Intent i1 = new Intent(Intent.ACTION_VIEW);
@@ -177,7 +177,7 @@ public class Denmark extends Activity {
 		          try {
 		     			maarh.setPackage(MXVP);
 		     			maarh.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-		        	startActivity(maarh);
+		        	startActivityForResult(maarh, 0);
 		     		} catch (ActivityNotFoundException e) {
 		     			Log.e(TAG, "Can't find MX Video Player.");
 		     			Intent i1 = new Intent(Intent.ACTION_VIEW);
@@ -213,7 +213,7 @@ public class Denmark extends Activity {
            try {
       			mtvmed.setPackage(MXVP);
       			mtvmed.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-        		startActivity(mtvmed);
+        		startActivityForResult(mtvmed, 0);
       		} catch (ActivityNotFoundException ex4) {
       			Log.e(TAG, "Can't find MX Video Player.");
       			Intent i2 = new Intent(Intent.ACTION_VIEW);
@@ -249,7 +249,7 @@ public class Denmark extends Activity {
 	            try {
 	       			mtvn.setPackage(MXVP);
 	       			mtvn.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	         		startActivity(mtvn);
+	         		startActivityForResult(mtvn, 0);
 	       		} catch (ActivityNotFoundException ex4) {
 	       			Log.e(TAG, "Can't find MX Video Player.");
 	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
@@ -287,7 +287,7 @@ public class Denmark extends Activity {
 	  	            try {
 	  	       			mtvs.setPackage(MXVP);
 	  	       			mtvs.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	  	         		startActivity(mtvs);
+	  	         		startActivityForResult(mtvs, 0);
 	  	       		} catch (ActivityNotFoundException ex4) {
 	  	       			Log.e(TAG, "Can't find MX Video Player.");
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
@@ -323,7 +323,7 @@ public class Denmark extends Activity {
 	  	            try {
 	  	       			mtvf.setPackage(MXVP);
 	  	       			mtvf.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	  	         		startActivity(mtvf);
+	  	         		startActivityForResult(mtvf, 0);
 	  	       		} catch (ActivityNotFoundException ex4) {
 	  	       			Log.e(TAG, "Can't find MX Video Player.");
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
@@ -356,7 +356,7 @@ public class Denmark extends Activity {
 	            try {
 	       			mnat.setPackage(MXVP);
 	       			mnat.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	         		startActivity(mnat);
+	         		startActivityForResult(mnat, 0);
 	       		} catch (ActivityNotFoundException e) {
 	       			Log.e(TAG, "Can't find MX Video Player.");
 	       			Intent i4 = new Intent(Intent.ACTION_VIEW);
@@ -387,7 +387,7 @@ public class Denmark extends Activity {
 	          try {
 	     			mfolk.setPackage(MXVP);
 	     			mfolk.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	        		startActivity(mfolk);
+	        		startActivityForResult(mfolk, 0);
 	     		} catch (ActivityNotFoundException e) {
 	     			Log.e(TAG, "Can't find MX Video Player.");
 	     			Intent i4 = new Intent(Intent.ACTION_VIEW);
@@ -424,7 +424,7 @@ public class Denmark extends Activity {
 	  	            try {
 	  	       			mtvoj.setPackage(MXVP);
 	  	       			mtvoj.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-	  	         		startActivity(mtvoj);
+	  	         		startActivityForResult(mtvoj, 0);
 	  	       		} catch (ActivityNotFoundException ex4) {
 	  	       			Log.e(TAG, "Can't find MX Video Player.");
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);

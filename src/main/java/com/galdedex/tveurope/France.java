@@ -89,11 +89,11 @@ public class France extends Activity {
     	    		   try
     	    		   {
     	    		      mcp1.setPackage(MXVP);
-    	    		      // The explicit component makes startActivity throw
+    	    		      // The explicit component makes startActivityForResult throw
     	    		      // ActivityNotFoundException when that player is missing, which is what
     	    		      // sends the user to the fallback below.
     	    		      mcp1.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    	    		      startActivity(mcp1);
+    	    		      startActivityForResult(mcp1, 0);
     	    		   }
     	    		   catch (ActivityNotFoundException e)
     	    		   {
@@ -117,7 +117,7 @@ public class France extends Activity {
     	    		   {
     	    		      mfr24.setPackage(MXVP);
     	    		      mfr24.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    	    		      startActivity(mfr24);
+    	    		      startActivityForResult(mfr24, 0);
     	    		   }
     	    		   catch (ActivityNotFoundException e)
     	    		   {
@@ -142,7 +142,7 @@ public class France extends Activity {
     	    		   {
     	    		      mmcm.setPackage(MXVP);
     	    		      mmcm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    	    		      startActivity(mmcm);
+    	    		      startActivityForResult(mmcm, 0);
     	    		   }
     	    		   catch (ActivityNotFoundException e)
     	    		   {
@@ -165,7 +165,7 @@ public class France extends Activity {
     	    		   {
     	    		      mbfm.setPackage(MXVP);
     	    		      mbfm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    	    		      startActivity(mbfm);
+    	    		      startActivityForResult(mbfm, 0);
     	    		   }
     	    		   catch (ActivityNotFoundException e)
     	    		   {

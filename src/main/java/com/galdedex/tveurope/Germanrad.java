@@ -108,10 +108,10 @@ public class Germanrad extends Activity{
   	    			// Call MX Player (free)
   	    			m90elf.setPackage(MXVP);
   	    			// setClassName pins the exact activity inside package MXVP. If that package or
-  	    			// class is missing, startActivity throws ActivityNotFoundException instead of
+  	    			// class is missing, startActivityForResult throws ActivityNotFoundException instead of
   	    			// offering another app.
   	    			m90elf.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-  	    			startActivity(m90elf);
+  	    			startActivityForResult(m90elf, 0);
   	    		}
   	    		catch (ActivityNotFoundException anfe) {
   	    			// If MX Player free is not installed, it will throw Exception
@@ -153,7 +153,7 @@ public class Germanrad extends Activity{
   		    			// Call MX Player (free)
   		    			absolut.setPackage(MXVP);
   		    			absolut.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-  		    			startActivity(absolut);
+  		    			startActivityForResult(absolut, 0);
   		    		}
   		    		catch (ActivityNotFoundException anfe) {
   		    			// If MX Player free is not installed, it will throw Exception
@@ -190,7 +190,7 @@ public class Germanrad extends Activity{
   		    			// Call MX Player (free)
   		    			antenne.setPackage(MXVP);
   		    			antenne.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-  		    			startActivity(antenne);
+  		    			startActivityForResult(antenne, 0);
   		    		}
   		    		catch (ActivityNotFoundException anfe) {
   		    			// If MX Player free is not installed, it will throw Exception
@@ -227,7 +227,7 @@ public class Germanrad extends Activity{
   		    			// Call MX Player (free)
   		    			big.setPackage(MXVP);
   		    			big.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-  		    			startActivity(big);
+  		    			startActivityForResult(big, 0);
   		    		}
   		    		catch (ActivityNotFoundException anfe) {
   		    			// If MX Player free is not installed, it will throw Exception
@@ -264,7 +264,7 @@ public class Germanrad extends Activity{
   	    			// Call MX Player (free)
   	    			you.setPackage(MXVP);
   	    			you.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-  	    			startActivity(you);
+  	    			startActivityForResult(you, 0);
   	    		}
   	    		catch (ActivityNotFoundException anfe) {
   	    			// If MX Player free is not installed, it will throw Exception
@@ -301,7 +301,7 @@ public class Germanrad extends Activity{
    	    			// Call MX Player (free)
    	    			country.setPackage(MXVP);
    	    			country.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-   	    			startActivity(country);
+   	    			startActivityForResult(country, 0);
    	    		}
    	    		catch (ActivityNotFoundException anfe) {
    	    			// If MX Player free is not installed, it will throw Exception
@@ -338,7 +338,7 @@ public class Germanrad extends Activity{
    	    			// Call MX Player (free)
    	    			deluxe.setPackage(MXVP);
    	    			deluxe.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-   	    			startActivity(deluxe);
+   	    			startActivityForResult(deluxe, 0);
    	    		}
    	    		catch (ActivityNotFoundException anfe) {
    	    			// If MX Player free is not installed, it will throw Exception
@@ -375,7 +375,7 @@ public class Germanrad extends Activity{
    	    			// Call MX Player (free)
    	    			fantasy.setPackage(MXVP);
    	    			fantasy.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-   	    			startActivity(fantasy);
+   	    			startActivityForResult(fantasy, 0);
    	    		}
    	    		catch (ActivityNotFoundException anfe) {
    	    			// If MX Player free is not installed, it will throw Exception
@@ -412,7 +412,7 @@ public class Germanrad extends Activity{
    	    			// Call MX Player (free)
    	    			harm.setPackage(MXVP);
    	    			harm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-   	    			startActivity(harm);
+   	    			startActivityForResult(harm, 0);
    	    		}
    	    		catch (ActivityNotFoundException anfe) {
    	    			// If MX Player free is not installed, it will throw Exception
@@ -449,7 +449,7 @@ public class Germanrad extends Activity{
    	    			// Call MX Player (free)
    	    			planet.setPackage(MXVP);
    	    			planet.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-   	    			startActivity(planet);
+   	    			startActivityForResult(planet, 0);
    	    		}
    	    		catch (ActivityNotFoundException anfe) {
    	    			// If MX Player free is not installed, it will throw Exception

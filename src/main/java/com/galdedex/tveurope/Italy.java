@@ -120,12 +120,12 @@ public class Italy extends Activity {
 						mrai1.putExtra(EXTRA_HEADERS, headers);
 						try {
 							// setPackage and setClassName both name the MXVP app, so no chooser
-							// appears. If the app is missing, startActivity throws
+							// appears. If the app is missing, startActivityForResult throws
 							// ActivityNotFoundException, which the catch below turns into a store
 							// lookup.
 							mrai1.setPackage(MXVP);
 							mrai1.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrai1);
+							startActivityForResult(mrai1, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							// The fallback opens the store listing for MXVP through the market:
@@ -151,7 +151,7 @@ public class Italy extends Activity {
 						try {
 							mrai2.setPackage(MXVP);
 							mrai2.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrai2);
+							startActivityForResult(mrai2, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -175,7 +175,7 @@ public class Italy extends Activity {
 						try {
 							mraig.setPackage(MXVP);
 							mraig.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mraig);
+							startActivityForResult(mraig, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -198,7 +198,7 @@ public class Italy extends Activity {
 						try {
 							mraiy.setPackage(MXVP);
 							mraiy.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mraiy);
+							startActivityForResult(mraiy, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -223,7 +223,7 @@ public class Italy extends Activity {
 						try {
 							mcbl.setPackage(MXVP);
 							mcbl.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mcbl);
+							startActivityForResult(mcbl, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -246,7 +246,7 @@ public class Italy extends Activity {
 						try {
 							mland.setPackage(MXVP);
 							mland.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mland);
+							startActivityForResult(mland, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -270,7 +270,7 @@ public class Italy extends Activity {
 						try {
 							mrnew.setPackage(MXVP);
 							mrnew.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrnew);
+							startActivityForResult(mrnew, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -293,7 +293,7 @@ public class Italy extends Activity {
 						try {
 							monda.setPackage(MXVP);
 							monda.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(monda);
+							startActivityForResult(monda, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -317,7 +317,7 @@ public class Italy extends Activity {
 						try {
 							mskytg.setPackage(MXVP);
 							mskytg.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mskytg);
+							startActivityForResult(mskytg, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -341,7 +341,7 @@ public class Italy extends Activity {
 						try {
 							mraiprim.setPackage(MXVP);
 							mraiprim.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mraiprim);
+							startActivityForResult(mraiprim, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);

@@ -128,9 +128,9 @@ public class Moldavia extends Activity {
     						mn4md.setPackage(MXVP);
     						// The explicit component makes the launch go only to the free MX
     						// Player package, so no chooser is shown. If that activity is not
-    						// installed, startActivity throws ActivityNotFoundException.
+    						// installed, startActivityForResult throws ActivityNotFoundException.
     						mn4md.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    						startActivity(mn4md);
+    						startActivityForResult(mn4md, 0);
     					} 
               
     					catch (ActivityNotFoundException e1) {
@@ -156,7 +156,7 @@ public class Moldavia extends Activity {
     					try {
     						m2p.setPackage(MXVP);
     						m2p.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    						startActivity(m2p);
+    						startActivityForResult(m2p, 0);
     					} 
               
     					catch (ActivityNotFoundException e1) {
@@ -179,7 +179,7 @@ public class Moldavia extends Activity {
         					try {
         						mm1.setPackage(MXVP);
         						mm1.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-        						startActivity(mm1);
+        						startActivityForResult(mm1, 0);
         					} 
                   
         					catch (ActivityNotFoundException e1) {
@@ -203,7 +203,7 @@ public class Moldavia extends Activity {
         						try {
         							mpbk.setPackage(MXVP);
         							mpbk.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            						startActivity(mpbk);
+            						startActivityForResult(mpbk, 0);
         						} 
                       
         						catch (ActivityNotFoundException e1) {
@@ -228,7 +228,7 @@ public class Moldavia extends Activity {
                 					try {
                 						mjurnal.setPackage(MXVP);
                 						mjurnal.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                						startActivity(mjurnal);
+                						startActivityForResult(mjurnal, 0);
                 					} 
                      
                 					catch (ActivityNotFoundException e1) {
@@ -251,7 +251,7 @@ public class Moldavia extends Activity {
                     					try {
                     						mmcm.setPackage(MXVP);
                     						mmcm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                    						startActivity(mmcm);
+                    						startActivityForResult(mmcm, 0);
                     					} 
                          
                     					catch (ActivityNotFoundException e1) {
@@ -275,7 +275,7 @@ public class Moldavia extends Activity {
                     					try {
                     						meurop.setPackage(MXVP);
                     						meurop.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                    						startActivity(meurop);
+                    						startActivityForResult(meurop, 0);
                     					} 
                          
                     					catch (ActivityNotFoundException e1) {
@@ -297,7 +297,7 @@ public class Moldavia extends Activity {
                 					try {
                 						metv.setPackage(MXVP);
                 						metv.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                						startActivity(metv);
+                						startActivityForResult(metv, 0);
                 					} 
                      
                 					catch (ActivityNotFoundException e1) {
@@ -320,7 +320,7 @@ public class Moldavia extends Activity {
             					        try {
             					        	matv.setPackage(MXVP);
             					        	matv.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            					        	startActivity(matv);
+            					        	startActivityForResult(matv, 0);
             					        } 
               
             				        catch (ActivityNotFoundException e1) {
@@ -344,7 +344,7 @@ public class Moldavia extends Activity {
             	                    try {
             	                    	mprotvc.setPackage(MXVP);
             	                    	mprotvc.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            	                    	startActivity(mprotvc);
+            	                    	startActivityForResult(mprotvc, 0);
             	                    } 
             				  
             	                    catch (ActivityNotFoundException e1) {
@@ -367,7 +367,7 @@ public class Moldavia extends Activity {
             	                    try {
             	                    	mptv.setPackage(MXVP);
             	                    	mptv.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            	                    	startActivity(mptv);
+            	                    	startActivityForResult(mptv, 0);
             	                    } 
             				  
             	                    catch (ActivityNotFoundException e1) {
@@ -390,7 +390,7 @@ public class Moldavia extends Activity {
             	    	                    try {
             	    	                    	mtv7.setPackage(MXVP);
             	    	                    	mtv7.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            	    	                    	startActivity(mtv7);
+            	    	                    	startActivityForResult(mtv7, 0);
             	    	                    } 
             	    				  
             	    	                    catch (ActivityNotFoundException e1) {
@@ -415,7 +415,7 @@ public class Moldavia extends Activity {
             	    	                          try {
             	    	                          	mc3.setPackage(MXVP);
             	    	                          	mc3.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            	    	                          	startActivity(mc3);
+            	    	                          	startActivityForResult(mc3, 0);
             	    	                          } 
             	    				  
             	    	                    catch (ActivityNotFoundException e1) {
@@ -438,7 +438,7 @@ public class Moldavia extends Activity {
             	    	                          try {
             	    	                          	mstv.setPackage(MXVP);
             	    	                          	mstv.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-            	    	                          	startActivity(mstv);
+            	    	                          	startActivityForResult(mstv, 0);
             	    	                          } 
             	    				  
             	    	                    catch (ActivityNotFoundException e1) {
@@ -461,7 +461,7 @@ public class Moldavia extends Activity {
                     	                     try {
                     	                          	menews.setPackage(MXVP);
                     	                          	menews.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                    	                          	startActivity(menews);
+                    	                          	startActivityForResult(menews, 0);
                     	                          } 
                     				  
                     	                    catch (ActivityNotFoundException e1) {
@@ -485,7 +485,7 @@ public class Moldavia extends Activity {
                             	                    try {
                             	                          	mnoroc.setPackage(MXVP);
                             	                          	mnoroc.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-                            	                          	startActivity(mnoroc);
+                            	                          	startActivityForResult(mnoroc, 0);
                             	                          } 
                             				  
                             	                    catch (ActivityNotFoundException e1) {

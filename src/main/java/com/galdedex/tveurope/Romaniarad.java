@@ -106,11 +106,11 @@ public class Romaniarad extends Activity {
 						meuropafm.putExtra(EXTRA_HEADERS, headers);
 						try {
 							// setClassName names the exact player activity. If that app is absent,
-							// startActivity throws ActivityNotFoundException and the catch opens
+							// startActivityForResult throws ActivityNotFoundException and the catch opens
 							// the app's store listing instead.
 							meuropafm.setPackage(MXVP);
 							meuropafm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(meuropafm);
+							startActivityForResult(meuropafm, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -132,7 +132,7 @@ public class Romaniarad extends Activity {
 						try {
 							mmagic.setPackage(MXVP);
 							mmagic.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mmagic);
+							startActivityForResult(mmagic, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -152,7 +152,7 @@ public class Romaniarad extends Activity {
 						try {
 							mnfm.setPackage(MXVP);
 							mnfm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mnfm);
+							startActivityForResult(mnfm, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -172,7 +172,7 @@ public class Romaniarad extends Activity {
 						try {
 							mprofm.setPackage(MXVP);
 							mprofm.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mprofm);
+							startActivityForResult(mprofm, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -192,7 +192,7 @@ public class Romaniarad extends Activity {
 						try {
 							mr21.setPackage(MXVP);
 							mr21.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mr21);
+							startActivityForResult(mr21, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -212,7 +212,7 @@ public class Romaniarad extends Activity {
 						try {
 							mrct.setPackage(MXVP);
 							mrct.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrct);
+							startActivityForResult(mrct, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -232,7 +232,7 @@ public class Romaniarad extends Activity {
 						try {
 							mradfolc.setPackage(MXVP);
 							mradfolc.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mradfolc);
+							startActivityForResult(mradfolc, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -252,7 +252,7 @@ public class Romaniarad extends Activity {
 						try {
 							mguerrila.setPackage(MXVP);
 							mguerrila.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mguerrila);
+							startActivityForResult(mguerrila, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -272,7 +272,7 @@ public class Romaniarad extends Activity {
 						try {
 							mromantic.setPackage(MXVP);
 							mromantic.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mromantic);
+							startActivityForResult(mromantic, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -292,7 +292,7 @@ public class Romaniarad extends Activity {
 						try {
 							mzu.setPackage(MXVP);
 							mzu.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mzu);
+							startActivityForResult(mzu, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -312,7 +312,7 @@ public class Romaniarad extends Activity {
 						try {
 							mrock.setPackage(MXVP);
 							mrock.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrock);
+							startActivityForResult(mrock, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -332,7 +332,7 @@ public class Romaniarad extends Activity {
 						try {
 							mrra.setPackage(MXVP);
 							mrra.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrra);
+							startActivityForResult(mrra, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -352,7 +352,7 @@ public class Romaniarad extends Activity {
 						try {
 							mrrc.setPackage(MXVP);
 							mrrc.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mrrc);
+							startActivityForResult(mrrc, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
@@ -372,7 +372,7 @@ public class Romaniarad extends Activity {
 						try {
 							mkiss.setPackage(MXVP);
 							mkiss.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-							startActivity(mkiss);
+							startActivityForResult(mkiss, 0);
 						} catch (ActivityNotFoundException e) {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);

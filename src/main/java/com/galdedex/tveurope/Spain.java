@@ -182,10 +182,10 @@ public class Spain extends Activity {
 				                    	enndr.setPackage(MXVP);
 				                    	// setClassName sets an explicit component, so only the
 				                    	// free MX Player edition can receive this. If it is not
-				                    	// installed, startActivity throws
+				                    	// installed, startActivityForResult throws
 				                    	// ActivityNotFoundException and no other app is chosen.
 				                    	enndr.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-				                        startActivity(enndr);
+				                        startActivityForResult(enndr, 0);
 				                    } catch (ActivityNotFoundException e) {
 				                        Log.e(TAG, "Can't find MX Video Player.");
 				                        Intent enndr_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -220,7 +220,7 @@ public class Spain extends Activity {
 		                    	// Run custom player: 
 		                    	mcete.setPackage(MXVP);
 		                    	mcete.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-		                        startActivity(mcete);
+		                        startActivityForResult(mcete, 0);
 		                    } catch (ActivityNotFoundException e) {
 		                        Log.e(TAG, "Can't find MX Video Player.");
 		                        Intent mcete_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -251,7 +251,7 @@ public class Spain extends Activity {
 			                    	// Run custom player: 
 			                    	mca26.setPackage(MXVP);
 			                    	mca26.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-			                        startActivity(mca26);
+			                        startActivityForResult(mca26, 0);
 			                    } catch (ActivityNotFoundException e) {
 			                        Log.e(TAG, "Can't find MX Video Player.");
 			                        Intent mca26_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -288,7 +288,7 @@ public class Spain extends Activity {
 				                    	// Run custom player: 
 				                    	mkiss.setPackage(MXVP);
 				                    	mkiss.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-				                        startActivity(mkiss);
+				                        startActivityForResult(mkiss, 0);
 				                    } catch (ActivityNotFoundException e) {
 				                        Log.e(TAG, "Can't find MX Video Player.");
 				                        Intent mkiss_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -324,7 +324,7 @@ public class Spain extends Activity {
 					                    	// Run custom player: 
 					                    	mrmtv.setPackage(MXVP);
 					                    	mrmtv.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-					                        startActivity(mrmtv);
+					                        startActivityForResult(mrmtv, 0);
 					                    } catch (ActivityNotFoundException e) {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mrmtv_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -358,7 +358,7 @@ public class Spain extends Activity {
 					                    	// Run custom player: 
 					                    	mrtve.setPackage(MXVP);
 					                    	mrtve.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-					                        startActivity(mrtve);
+					                        startActivityForResult(mrtve, 0);
 					                    } catch (ActivityNotFoundException e) {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mrtve_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -392,7 +392,7 @@ public class Spain extends Activity {
 					                    	// Run custom player: 
 					                    	mtvg.setPackage(MXVP);
 					                    	mtvg.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-					                        startActivity(mtvg);
+					                        startActivityForResult(mtvg, 0);
 					                    } catch (ActivityNotFoundException e) {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mtvg_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -428,7 +428,7 @@ public class Spain extends Activity {
 		                    	// Run custom player: 
 		                    	mvive.setPackage(MXVP);
 		                    	mvive.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-		                        startActivity(mvive);
+		                        startActivityForResult(mvive, 0);
 		                    } catch (ActivityNotFoundException e) {
 		                        Log.e(TAG, "Can't find MX Video Player.");
 		                        Intent mvive_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -462,7 +462,7 @@ public class Spain extends Activity {
 			                    	// Run custom player: 
 			                    	mesport.setPackage(MXVP);
 			                    	mesport.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-			                        startActivity(mesport);
+			                        startActivityForResult(mesport, 0);
 			                    } catch (ActivityNotFoundException e) {
 			                        Log.e(TAG, "Can't find MX Video Player.");
 			                        Intent mesport_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -496,7 +496,7 @@ public class Spain extends Activity {
 				                    	// Run custom player: 
 				                    	mtve.setPackage(MXVP);
 				                    	mtve.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-				                        startActivity(mtve);
+				                        startActivityForResult(mtve, 0);
 				                    } catch (ActivityNotFoundException e) {
 				                        Log.e(TAG, "Can't find MX Video Player.");
 				                        Intent mtve_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -525,7 +525,7 @@ public class Spain extends Activity {
     					                    	// Run custom player: 
     					                    	mtelemadrid.setPackage(MXVP);
     					                    	mtelemadrid.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    					                        startActivity(mtelemadrid);
+    					                        startActivityForResult(mtelemadrid, 0);
     					                    } catch (ActivityNotFoundException e) {
     					                        Log.e(TAG, "Can't find MX Video Player.");
     					                        Intent mtelemadrid_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -558,7 +558,7 @@ public class Spain extends Activity {
     					                    	// Run custom player: 
     					                    	m324.setPackage(MXVP);
     					                    	m324.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
-    					                        startActivity(m324);
+    					                        startActivityForResult(m324, 0);
     					                    } catch (ActivityNotFoundException e) {
     					                        Log.e(TAG, "Can't find MX Video Player.");
     					                        Intent m324_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -613,7 +613,7 @@ public class Spain extends Activity {
  					                    	// Run custom player: 
  					                    	mtv3c.setPackage(MXVP);
  					                    	mtv3c.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
- 					                        startActivity(mtv3c);
+ 					                        startActivityForResult(mtv3c, 0);
  					                    } catch (ActivityNotFoundException e) {
  					                        Log.e(TAG, "Can't find MX Video Player.");
  					                        Intent mtv3c_mxvp = new Intent(Intent.ACTION_VIEW);
@@ -644,7 +644,7 @@ public class Spain extends Activity {
  					                    	// Run custom player: 
  					                    	mes3.setPackage(MXVP);
  					                    	mes3.setClassName(MXVP, MXVP_PLAYBACK_CLASS);
- 					                        startActivity(mes3);
+ 					                        startActivityForResult(mes3, 0);
  					                    } catch (ActivityNotFoundException e) {
  					                        Log.e(TAG, "Can't find MX Video Player.");
  					                        Intent mes3_mxvp = new Intent(Intent.ACTION_VIEW);
