@@ -67,6 +67,7 @@ public class ChannelScreensTest {
 			packages.addIntentFilterForActivity(viewer, filter);
 		}
 		tap(screen, channel);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		return shadowOf(screen).getNextStartedActivity().getDataString();
 	}
 
@@ -109,7 +110,6 @@ public class ChannelScreensTest {
 
 	/** The channel goes to VLC's player; without VLC its download page opens. */
 	static void playsInVlc(String country, String channel, String uri) throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 		Activity screen = MainActivityTest.open(country);
 		tap(screen, channel);
 		Intent sent = shadowOf(screen).getNextStartedActivity();
