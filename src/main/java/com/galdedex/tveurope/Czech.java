@@ -77,7 +77,7 @@ public class Czech extends Activity {
 					Log.e(TAG, "Can't find MX Video Player.");
 					Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 					goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-					startActivity(goToMarket);
+					try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 				}
 			}
 		});

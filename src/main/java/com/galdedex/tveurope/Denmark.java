@@ -145,7 +145,7 @@ public class Denmark extends Activity {
 					Log.e(TAG, "Can't find MX Video Player.");
 					Intent i1 = new Intent(Intent.ACTION_VIEW);
 					i1.setData(Uri.parse("market://details?id=" + MXVP));
-					startActivity(i1);
+					try { startActivity(i1); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 				}
 	        }else{
 	        // Each of the following branches repeats the DR 1 launch sequence with its own stream
@@ -182,7 +182,7 @@ public class Denmark extends Activity {
 		     			Log.e(TAG, "Can't find MX Video Player.");
 		     			Intent i1 = new Intent(Intent.ACTION_VIEW);
 		     			i1.setData(Uri.parse("market://details?id=" + MXVP));
-		     			startActivity(i1);
+		     			try { startActivity(i1); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 		     		}
 	    }else {
 	    	
@@ -219,7 +219,7 @@ public class Denmark extends Activity {
       			Intent i2 = new Intent(Intent.ACTION_VIEW);
       			i2.setData(Uri.parse("market://details?id=" + MXVP));
 
-      			startActivity(i2);
+      			try { startActivity(i2); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
       		}
 	  		   
 	        }else {
@@ -255,7 +255,7 @@ public class Denmark extends Activity {
 	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
 	       			i2.setData(Uri.parse("market://details?id=" + MXVP));
 
-	       			startActivity(i2);
+	       			try { startActivity(i2); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	       		}
 	   		   
 	         }else{
@@ -293,7 +293,7 @@ public class Denmark extends Activity {
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
 	  	       			i2.setData(Uri.parse("market://details?id=" + MXVP));
 
-	  	       			startActivity(i2);
+	  	       			try { startActivity(i2); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	  	       		}
 	    		  
 	        }else{
@@ -329,7 +329,7 @@ public class Denmark extends Activity {
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
 	  	       			i2.setData(Uri.parse("market://details?id=" + MXVP));
 
-	  	       			startActivity(i2);
+	  	       			try { startActivity(i2); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	  	       		}
 	    		  
 	        }else{
@@ -362,7 +362,7 @@ public class Denmark extends Activity {
 	       			Intent i4 = new Intent(Intent.ACTION_VIEW);
 	       			i4.setData(Uri.parse("market://details?id=" + MXVP));
 
-	       			startActivity(i4);
+	       			try { startActivity(i4); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	       		}
 	    		  
 	        }else{
@@ -393,7 +393,7 @@ public class Denmark extends Activity {
 	     			Intent i4 = new Intent(Intent.ACTION_VIEW);
 	     			i4.setData(Uri.parse("market://details?id=" + MXVP));
 
-	     			startActivity(i4);
+	     			try { startActivity(i4); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	     		}
 	    		  
 	        }else{
@@ -430,7 +430,7 @@ public class Denmark extends Activity {
 	  	       			Intent i2 = new Intent(Intent.ACTION_VIEW);
 	  	       			i2.setData(Uri.parse("market://details?id=" + MXVP));
 
-	  	       			startActivity(i2);
+	  	       			try { startActivity(i2); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 	  	       		}
 	    		  
 	        }}}}

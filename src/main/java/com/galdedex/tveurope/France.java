@@ -102,7 +102,7 @@ public class France extends Activity {
     	    		      Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     	    		      // The store id repeats MXVP as a literal; keep the two matching.
     	    		      goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    	    		      startActivity(goToMarket); 
+    	    		      try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     	    		   }
     	    	   } else if (posturi[position].equals("FRANCE 24")) {
     	    		   Intent mfr24 = new Intent(Intent.ACTION_VIEW);
@@ -125,7 +125,7 @@ public class France extends Activity {
     	    		      Log.e(TAG, "Can't find MX Video Player.");
     	    		      Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     	    		      goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    	    		      startActivity(goToMarket); 
+    	    		      try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     	    		   }
     	    	   } else if (posturi[position].equals("MCM TOP")) {
     	    		   Intent mmcm = new Intent(Intent.ACTION_VIEW);
@@ -150,7 +150,7 @@ public class France extends Activity {
     	    		      Log.e(TAG, "Can't find MX Video Player.");
     	    		      Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     	    		      goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    	    		      startActivity(goToMarket); 
+    	    		      try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     	    		   }
     	    	   } else if (posturi[position].equals("BFM TV")) {
     	    		   Intent mbfm = new Intent(Intent.ACTION_VIEW);
@@ -173,7 +173,7 @@ public class France extends Activity {
     	    		      Log.e(TAG, "Can't find MX Video Player.");
     	    		      Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     	    		      goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    	    		      startActivity(goToMarket); 
+    	    		      try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     	    		   }
     	    	   }
     	    	   else if (posturi[position].equals("France 3"))
@@ -200,7 +200,7 @@ public class France extends Activity {
     		    		   // The fallback opens a web page rather than a store listing, so it
     		    		   // needs an app that handles http links.
     		    		   goToMarket2.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-    		    		   startActivity(goToMarket2);
+    		    		   try { startActivity(goToMarket2); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
     	    		}
     	    	   }
     	    	   else if (posturi[position].equals("France 4"))
@@ -222,7 +222,7 @@ public class France extends Activity {
     		    		// Opening the Nightly Link in Browser
     		    		Intent goToMarket2 = new Intent(Intent.ACTION_VIEW);
     		    		   goToMarket2.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-    		    		   startActivity(goToMarket2);
+    		    		   try { startActivity(goToMarket2); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
     	    		}
     	    	   }
     	    	   else if (posturi[position].equals("France 5"))
@@ -244,7 +244,7 @@ public class France extends Activity {
     		    		// Opening the Nightly Link in Browser
     		    		Intent goToMarket2 = new Intent(Intent.ACTION_VIEW);
     		    		   goToMarket2.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-    		    		   startActivity(goToMarket2);
+    		    		   try { startActivity(goToMarket2); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
     	    		}
     	    	   } else if (posturi[position].equals("France 2")) {
     	    		   try
@@ -263,7 +263,7 @@ public class France extends Activity {
     		    		// Opening the Nightly Link in Browser
     		    		Intent goToMarket2 = new Intent(Intent.ACTION_VIEW);
     		    		   goToMarket2.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-    		    		   startActivity(goToMarket2);
+    		    		   try { startActivity(goToMarket2); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
     	    		}
     	    	   } else if (posturi[position].equals("France 0")) {
     	    		   try
@@ -282,7 +282,7 @@ public class France extends Activity {
     		    		// Opening the Nightly Link in Browser
     		    		Intent goToMarket2 = new Intent(Intent.ACTION_VIEW);
     		    		   goToMarket2.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-    		    		   startActivity(goToMarket2);
+    		    		   try { startActivity(goToMarket2); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
     	    		}
     	    	   }
     	       }

@@ -120,7 +120,7 @@ public class Germanrad extends Activity{
   	    			// package id held in MXVP.
   	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
   	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-  					startActivity(downloadmx);
+  					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
   	    			// Ends the handler after sending the user to the store.
   	    			return;
@@ -160,7 +160,7 @@ public class Germanrad extends Activity{
   		    			Log.e(TAG, "Can't find MX Video Player.");
   		    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
   		    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-  						startActivity(downloadmx);
+  						try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
   		    			return;
   		    		}
@@ -197,7 +197,7 @@ public class Germanrad extends Activity{
   		    			Log.e(TAG, "Can't find MX Video Player.");
   		    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
   		    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-  						startActivity(downloadmx);
+  						try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
   		    			return;
   		    		}
@@ -234,7 +234,7 @@ public class Germanrad extends Activity{
   		    			Log.e(TAG, "Can't find MX Video Player.");
   		    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
   		    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-  						startActivity(downloadmx);
+  						try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
   		    			return;
   		    		}
@@ -271,7 +271,7 @@ public class Germanrad extends Activity{
   	    			Log.e(TAG, "Can't find MX Video Player.");
   	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
   	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-  					startActivity(downloadmx);
+  					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
   	    			return;
   	    		}
@@ -308,7 +308,7 @@ public class Germanrad extends Activity{
    	    			Log.e(TAG, "Can't find MX Video Player.");
    	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
    	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-   					startActivity(downloadmx);
+   					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
    	    			return;
    	    		}
@@ -345,7 +345,7 @@ public class Germanrad extends Activity{
    	    			Log.e(TAG, "Can't find MX Video Player.");
    	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
    	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-   					startActivity(downloadmx);
+   					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
    	    			return;
    	    		}
@@ -382,7 +382,7 @@ public class Germanrad extends Activity{
    	    			Log.e(TAG, "Can't find MX Video Player.");
    	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
    	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-   					startActivity(downloadmx);
+   					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
    	    			return;
    	    		}
@@ -419,7 +419,7 @@ public class Germanrad extends Activity{
    	    			Log.e(TAG, "Can't find MX Video Player.");
    	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
    	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-   					startActivity(downloadmx);
+   					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
    	    			return;
    	    		}
@@ -456,7 +456,7 @@ public class Germanrad extends Activity{
    	    			Log.e(TAG, "Can't find MX Video Player.");
    	    			Intent downloadmx = new Intent(Intent.ACTION_VIEW);
    	    			downloadmx.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-   					startActivity(downloadmx);
+   					try { startActivity(downloadmx); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 
    	    			return;
    	    		}

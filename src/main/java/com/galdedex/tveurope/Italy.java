@@ -133,7 +133,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -157,7 +157,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -181,7 +181,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -204,7 +204,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -229,7 +229,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -252,7 +252,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -276,7 +276,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -299,7 +299,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -323,7 +323,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 
@@ -347,7 +347,7 @@ public class Italy extends Activity {
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri
 									.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 

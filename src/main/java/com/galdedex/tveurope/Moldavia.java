@@ -140,7 +140,7 @@ public class Moldavia extends Activity {
     						// targeted.
     						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    						startActivity(goToMarket);
+    						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     					}
             		}else
             	if(posturi[position].equals("2 PLUS")){
@@ -164,7 +164,7 @@ public class Moldavia extends Activity {
 
     						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
     						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    						startActivity(goToMarket);
+    						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     					}
             		}else
                     if(posturi[position].equals("Moldova")){
@@ -187,7 +187,7 @@ public class Moldavia extends Activity {
   
         						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
         						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-        						startActivity(goToMarket);
+        						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
         					}
                 		}else
             	        if(posturi[position].equals("PUBLIKA TV")){
@@ -211,7 +211,7 @@ public class Moldavia extends Activity {
 
         							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
         							goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-        							startActivity(goToMarket);
+        							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
         						}
                 			}else
         					if(posturi[position].equals("JURNAL TV")){
@@ -236,7 +236,7 @@ public class Moldavia extends Activity {
                   
                 						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                 						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                						startActivity(goToMarket);
+                						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                 					}
             					}else
                                 if(posturi[position].equals("MCM TOP")){
@@ -259,7 +259,7 @@ public class Moldavia extends Activity {
                       
                     						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                     						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    						startActivity(goToMarket);
+                    						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                     					}
                 				}else
                                 if(posturi[position].equals("EUROPA PLUS")){
@@ -283,7 +283,7 @@ public class Moldavia extends Activity {
                       
                     						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                     						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    						startActivity(goToMarket);
+                    						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                     					}
                 				}else                                if(posturi[position].equals("EURO TV")){
                 					Intent metv = new Intent(Intent.ACTION_VIEW);
@@ -305,7 +305,7 @@ public class Moldavia extends Activity {
                   
                 						Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                 						goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                						startActivity(goToMarket);
+                						try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                 					}
                 				}else
         					    if(posturi[position].equals("ALT TV")){
@@ -328,7 +328,7 @@ public class Moldavia extends Activity {
   
             						    Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             						    goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            						    startActivity(goToMarket);
+            						    try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             					 }}else
             				if(posturi[position].equals("PRO TV")){
             	                    Intent mprotvc = new Intent(Intent.ACTION_VIEW);
@@ -352,7 +352,7 @@ public class Moldavia extends Activity {
             				      
             				      Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             				      goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            				      startActivity(goToMarket);
+            				      try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             	                         }
             				         }else  
             				     if(posturi[position].equals("Prime TV")){
@@ -375,7 +375,7 @@ public class Moldavia extends Activity {
             				      
             				        Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             				        goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            				        startActivity(goToMarket);
+            				        try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             	                             }
             				       }else
             				    	   if(posturi[position].equals("TV7")){
@@ -398,7 +398,7 @@ public class Moldavia extends Activity {
             	    				      
             	    	                         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             	    	                         goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            	    	                         startActivity(goToMarket);
+            	    	                         try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             	    	                    }
             	    				  }else
             	    					  if(posturi[position].equals("Canal 3")){
@@ -423,7 +423,7 @@ public class Moldavia extends Activity {
             	    				      
             	    	                         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             	    	                         goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            	    	                         startActivity(goToMarket);
+            	    	                         try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             	    	                    }
             	    					  }else
             	    						  if(posturi[position].equals("SARAFAN TV")){
@@ -446,7 +446,7 @@ public class Moldavia extends Activity {
             	    				      
             	    	                         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
             	    	                         goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            	    	                         startActivity(goToMarket);
+            	    	                         try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
             	    	                    }
             	    					  }else
                                       if(posturi[position].equals("EURONEWS")){
@@ -469,7 +469,7 @@ public class Moldavia extends Activity {
                     				      
                     	                         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                     	                         goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    	                         startActivity(goToMarket);
+                    	                         try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                     	                        }
                     					  }else
                     						  if(posturi[position].equals("Noroc Tv")){
@@ -493,7 +493,7 @@ public class Moldavia extends Activity {
                             				      
                             	                         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                             	                         goToMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                            	                         startActivity(goToMarket);
+                            	                         try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
                             	                    } }}});
         }
     }

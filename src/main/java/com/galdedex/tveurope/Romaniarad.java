@@ -117,7 +117,7 @@ public class Romaniarad extends Activity {
 							// Opens the store listing for the same package that the launch above
 							// targeted.
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Magic FM")) {
@@ -137,7 +137,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("National FM")) {
@@ -157,7 +157,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Pro FM")) {
@@ -177,7 +177,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Radio 21")) {
@@ -197,7 +197,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Radio Constanta")) {
@@ -217,7 +217,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Radio Folclor")) {
@@ -237,7 +237,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Radio Guerrila")) {
@@ -257,7 +257,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Romantic FM")) {
@@ -277,7 +277,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Radio ZU")) {
@@ -297,7 +297,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Rock FM")) {
@@ -317,7 +317,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Romania Actualitati")) {
@@ -337,7 +337,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Romania Cultural")) {
@@ -357,7 +357,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 					else if (posturi[arg2].equals("Kiss FM")) {
@@ -377,7 +377,7 @@ public class Romaniarad extends Activity {
 							Log.e(TAG, "Can't find MX Video Player.");
 							Intent goToMarket = new Intent(Intent.ACTION_VIEW);
 							goToMarket.setData(Uri.parse("market://details?id=" + MXVP));
-							startActivity(goToMarket);
+							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
 				}

@@ -193,7 +193,7 @@ public class Spain extends Activity {
 				                        // MXVP. The user is sent to install the player, and the
 				                        // channel does not play.
 				                        enndr_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-				                        startActivity(enndr_mxvp);
+				                        try { startActivity(enndr_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 				                    }
 				         
 				                   
@@ -225,7 +225,7 @@ public class Spain extends Activity {
 		                        Log.e(TAG, "Can't find MX Video Player.");
 		                        Intent mcete_mxvp = new Intent(Intent.ACTION_VIEW);
 		                        mcete_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-		                        startActivity(mcete_mxvp);
+		                        try { startActivity(mcete_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 		                    }
 		         
 		                   
@@ -256,7 +256,7 @@ public class Spain extends Activity {
 			                        Log.e(TAG, "Can't find MX Video Player.");
 			                        Intent mca26_mxvp = new Intent(Intent.ACTION_VIEW);
 			                        mca26_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-			                        startActivity(mca26_mxvp);
+			                        try { startActivity(mca26_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 			                    }
 			         
 			       
@@ -293,7 +293,7 @@ public class Spain extends Activity {
 				                        Log.e(TAG, "Can't find MX Video Player.");
 				                        Intent mkiss_mxvp = new Intent(Intent.ACTION_VIEW);
 				                        mkiss_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-				                        startActivity(mkiss_mxvp);
+				                        try { startActivity(mkiss_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 				                    }
 				         
 				       
@@ -329,7 +329,7 @@ public class Spain extends Activity {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mrmtv_mxvp = new Intent(Intent.ACTION_VIEW);
 					                        mrmtv_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-					                        startActivity(mrmtv_mxvp);
+					                        try { startActivity(mrmtv_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 					                    }
 					         
 					       
@@ -363,7 +363,7 @@ public class Spain extends Activity {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mrtve_mxvp = new Intent(Intent.ACTION_VIEW);
 					                        mrtve_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-					                        startActivity(mrtve_mxvp);
+					                        try { startActivity(mrtve_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 					                    }
 					         
 					       
@@ -397,7 +397,7 @@ public class Spain extends Activity {
 					                        Log.e(TAG, "Can't find MX Video Player.");
 					                        Intent mtvg_mxvp = new Intent(Intent.ACTION_VIEW);
 					                        mtvg_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-					                        startActivity(mtvg_mxvp);
+					                        try { startActivity(mtvg_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 					                    }
 					         
 					       
@@ -433,7 +433,7 @@ public class Spain extends Activity {
 		                        Log.e(TAG, "Can't find MX Video Player.");
 		                        Intent mvive_mxvp = new Intent(Intent.ACTION_VIEW);
 		                        mvive_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-		                        startActivity(mvive_mxvp);
+		                        try { startActivity(mvive_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 		                    }
 		         
 		       
@@ -467,7 +467,7 @@ public class Spain extends Activity {
 			                        Log.e(TAG, "Can't find MX Video Player.");
 			                        Intent mesport_mxvp = new Intent(Intent.ACTION_VIEW);
 			                        mesport_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-			                        startActivity(mesport_mxvp);
+			                        try { startActivity(mesport_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 			                    }
 			         
 			       
@@ -501,7 +501,7 @@ public class Spain extends Activity {
 				                        Log.e(TAG, "Can't find MX Video Player.");
 				                        Intent mtve_mxvp = new Intent(Intent.ACTION_VIEW);
 				                        mtve_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-				                        startActivity(mtve_mxvp);
+				                        try { startActivity(mtve_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 				                    }
 				         
     			       }else if(posturi[position].equals("Telemadrid SAT")){
@@ -530,7 +530,7 @@ public class Spain extends Activity {
     					                        Log.e(TAG, "Can't find MX Video Player.");
     					                        Intent mtelemadrid_mxvp = new Intent(Intent.ACTION_VIEW);
     					                        mtelemadrid_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    					                        startActivity(mtelemadrid_mxvp);
+    					                        try { startActivity(mtelemadrid_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     					                    }
     					         
     					       
@@ -563,7 +563,7 @@ public class Spain extends Activity {
     					                        Log.e(TAG, "Can't find MX Video Player.");
     					                        Intent m324_mxvp = new Intent(Intent.ACTION_VIEW);
     					                        m324_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-    					                        startActivity(m324_mxvp);
+    					                        try { startActivity(m324_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
     					                    }
     					         
  				                   
@@ -589,7 +589,7 @@ public class Spain extends Activity {
 				         Intent vlc = new Intent(Intent.ACTION_VIEW);
 				         // Fallback for "TV 3" opens a web page in a browser, not a store listing.
 				         vlc.setData(Uri.parse("http://nightlies.videolan.org/build/"));
-				         startActivity(vlc);
+				         try { startActivity(vlc); } catch (ActivityNotFoundException noBrowser) { Log.e(TAG, "Can't find a web browser."); }
 			     } 
 			        			        
 			        
@@ -618,7 +618,7 @@ public class Spain extends Activity {
  					                        Log.e(TAG, "Can't find MX Video Player.");
  					                        Intent mtv3c_mxvp = new Intent(Intent.ACTION_VIEW);
  					                        mtv3c_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
- 					                        startActivity(mtv3c_mxvp);
+ 					                        try { startActivity(mtv3c_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
  					                    }
  					         
  					       
@@ -649,7 +649,7 @@ public class Spain extends Activity {
  					                        Log.e(TAG, "Can't find MX Video Player.");
  					                        Intent mes3_mxvp = new Intent(Intent.ACTION_VIEW);
  					                        mes3_mxvp.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
- 					                        startActivity(mes3_mxvp);
+ 					                        try { startActivity(mes3_mxvp); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
  					                    }
  					         
  					       

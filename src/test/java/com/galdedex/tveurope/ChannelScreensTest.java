@@ -26,7 +26,8 @@ import java.util.List;
 
 /**
  * Each channel screen, opened from the launcher: a tap asks the player to play the channel, the
- * player's answer closes the screen, and a missing player sends the user to get it.
+ * player's answer closes the screen, and a missing player sends the user to get it, where an app
+ * can open the address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelScreensTest {
@@ -53,13 +54,20 @@ public class ChannelScreensTest {
 		return logs.get(logs.size() - 1).msg;
 	}
 
-	/** Taps the channel where the player is not installed; returns the address opened instead. */
-	static String tapWithoutPlayer(String country, String channel) throws Exception {
+	/**
+	 * Taps the channel where the player is not installed, with or without apps that open store and
+	 * web addresses; returns the address that was opened last.
+	 */
+	static String tapWithoutPlayer(String country, String channel, boolean viewers) throws Exception {
 		Activity screen = MainActivityTest.open(country);
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		ShadowPackageManager packages = shadowOf(screen.getPackageManager());
 		for (String scheme : new String[] { "market", "http" }) {
 			ComponentName viewer = new ComponentName("viewer." + scheme, "viewer." + scheme + ".View");
+			if (!viewers) {
+				packages.removeActivity(viewer);
+				continue;
+			}
 			packages.addActivityIfNotPresent(viewer);
 			IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
 			filter.addCategory(Intent.CATEGORY_DEFAULT);
@@ -105,7 +113,9 @@ public class ChannelScreensTest {
 		assertTrue(canceled.isFinishing());
 		assertEquals("Canceled.", lastLog());
 
-		assertEquals("market://details?id=" + MXVP, tapWithoutPlayer(country, channel));
+		tapWithoutPlayer(country, channel, false);
+		assertEquals("Can't find an app store.", lastLog());
+		assertEquals("market://details?id=" + MXVP, tapWithoutPlayer(country, channel, true));
 	}
 
 	/** The channel goes to VLC's player; without VLC its download page opens. */
@@ -115,7 +125,9 @@ public class ChannelScreensTest {
 		Intent sent = shadowOf(screen).getNextStartedActivity();
 		assertEquals(VLC_PLAYER, sent.getComponent());
 		assertEquals(uri, sent.getDataString());
-		assertEquals("http://nightlies.videolan.org/build/", tapWithoutPlayer(country, channel));
+		tapWithoutPlayer(country, channel, false);
+		assertEquals("Can't find a web browser.", lastLog());
+		assertEquals("http://nightlies.videolan.org/build/", tapWithoutPlayer(country, channel, true));
 	}
 
 	@Test
