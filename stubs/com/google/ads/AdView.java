@@ -16,4 +16,8 @@ public class AdView extends View implements Ad {
 	/** Asks for a banner: the stand-in serves none, so the area stays empty. */
 	public void loadAd(AdRequest request) {
 	}
+
+	/** Releases the banner when its screen is destroyed: the stand-in holds none. */
+	public void destroy() {
+	}
 }

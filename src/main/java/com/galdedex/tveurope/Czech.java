@@ -96,6 +96,12 @@ public class Czech extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		finish();
 		if (resultCode != RESULT_OK) {

@@ -457,6 +457,12 @@ public class Denmark extends Activity {
 	  super.onStop();
 	  EasyTracker.getInstance().activityStop(this);
     }
+
+	  @Override
+	  protected void onDestroy() {
+	  adView.destroy();
+	  super.onDestroy();
+    }
     
     
     

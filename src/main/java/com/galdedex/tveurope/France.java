@@ -340,6 +340,12 @@ public class France extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         // The activity finishes on every result, including a cancel, before the result is

@@ -509,6 +509,12 @@ public class Germanrad extends Activity{
  super.onStop();
  EasyTracker.getInstance().activityStop(this);
  }
+
+ @Override
+ protected void onDestroy() {
+ adView.destroy();
+ super.onDestroy();
+ }
  
  @Override
  protected void onActivityResult(int requestCode, int resultCode, Intent data) {

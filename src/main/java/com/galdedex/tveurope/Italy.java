@@ -371,6 +371,12 @@ public class Italy extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
 		// finish() only schedules the close, so the logging below still runs. The screen closes on

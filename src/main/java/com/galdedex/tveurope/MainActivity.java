@@ -156,6 +156,12 @@ public class MainActivity extends Activity implements AdListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onReceiveAd(Ad ad) {
 		Log.d("OK", "Received ad");
 		// Only the interstitial is shown. Any other Ad reporting here, such as the banner, is

@@ -513,6 +513,13 @@ public class Moldavia extends Activity {
            // unbalanced.
            EasyTracker.getInstance().activityStop(this);
        }
+
+       @Override
+       protected void onDestroy()
+       {
+          adView.destroy();
+          super.onDestroy();
+       }
               @Override
               protected void onActivityResult(int requestCode, int resultCode, Intent data) {
               // finish() comes first, so this activity closes whenever a result arrives, whether

@@ -679,6 +679,12 @@ public class Spain extends Activity {
 		// analytics.
 		EasyTracker.getInstance().activityStop(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
     
 
 	
