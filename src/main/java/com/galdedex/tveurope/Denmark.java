@@ -68,7 +68,12 @@ public class Denmark extends Activity {
 	
 	// Drawable resource ids of the channel logos, in the order of posturi
 	Long[] flags=
-		{ 2130837580L,2130837581L,2130837582L,2130837584L,2130837585L,2130837586L,2130837792L,2130837796L,2130837508L,2130837803L,2130837804L,2130837813L,2130837802L,2130837806L,2130837674L,2130837615L,2130837805L};
+		{ (long) R.drawable.dr_1, (long) R.drawable.dr_2, (long) R.drawable.dr_3,
+		  (long) R.drawable.dr_k, (long) R.drawable.dr_ramasjang, (long) R.drawable.dr_ultra,
+		  (long) R.drawable.tv_2, (long) R.drawable.tv_4, (long) R.drawable.tv_aarhus,
+		  (long) R.drawable.tv2_med, (long) R.drawable.tv2_nord, (long) R.drawable.tv2_syd,
+		  (long) R.drawable.tv2_fyn, (long) R.drawable.tv2_st, (long) R.drawable.nat_geo,
+		  (long) R.drawable.folketinget, (long) R.drawable.tv2_oj};
 		
 
 	@Override

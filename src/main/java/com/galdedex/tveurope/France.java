@@ -26,7 +26,10 @@ public class France extends Activity {
 	String[] posturi = {"Canal Plus 1", "TV5 MONDE", "France 0", "France 2", "France 3", "France 4", "France 5", "FRANCE 24", "MCM TOP", "BFM TV" };
 	
 	// Drawable resource ids of the channel logos, in the same order as posturi
-	Long[] flags = {2130837552L, 2130837797L, 2130837616L, 2130837617L, 2130837619L, 2130837620L, 2130837621L, 2130837618L, 2130837658L, 2130837537L};
+	Long[] flags = {(long) R.drawable.canal_plus_1, (long) R.drawable.tv5_monde,
+			(long) R.drawable.france_0, (long) R.drawable.france_2, (long) R.drawable.france_3,
+			(long) R.drawable.france_4, (long) R.drawable.france_5, (long) R.drawable.france_24,
+			(long) R.drawable.mcm_top, (long) R.drawable.bfm_tv};
 	protected AdView adView;
 	
     @Override

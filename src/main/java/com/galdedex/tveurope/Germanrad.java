@@ -35,8 +35,11 @@ public class Germanrad extends Activity{
 
  // Drawable resource ids of the station logos, in the same order as posturi
  Long[] flags = {
-             	2130837699L, 2130837728L, 2130837827L, 2130837591L, 2130837510L,
-             	2130837521L, 2130837538L, 2130837550L, 2130837562L, 2130837603L
+             	(long) R.drawable.planet_radio, (long) R.drawable.harmony_fm,
+             	(long) R.drawable.you_fm, (long) R.drawable.n90_elf,
+             	(long) R.drawable.absolut_radio, (long) R.drawable.antenne_bayern,
+             	(long) R.drawable.big_fm, (long) R.drawable.country_108,
+             	(long) R.drawable.deluxe_radio, (long) R.drawable.fantasy_dance_fm
          			};
 
  /** Called when the activity is first created. */

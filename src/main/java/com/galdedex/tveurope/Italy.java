@@ -53,10 +53,10 @@ public class Italy extends Activity {
 			"Landscape HD", "1 Per TV", "Onda TV" };
 
 	// drawable resource ids of the channel logos
-	Long flags[] = { 2130837729L, 2130837730L, 2130837733L,
-			2130837731L, 2130837735L, 2130837734L,
-			2130837765L, 2130837748L, 2130837545L,
-			2130837648L, 2130837692L, 2130837691L };
+	Long flags[] = { (long) R.drawable.rai_1, (long) R.drawable.rai_2, (long) R.drawable.rai_news_24,
+			(long) R.drawable.rai_gulp, (long) R.drawable.rai_yoyo, (long) R.drawable.rai_premium,
+			(long) R.drawable.sky_tg_24, (long) R.drawable.real_time, (long) R.drawable.cbl_classic,
+			(long) R.drawable.landscape_hd, (long) R.drawable.n1_per_tv, (long) R.drawable.onda_tv };
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -41,15 +41,24 @@ public class MainActivity extends Activity implements AdListener {
 			"Switzerland", "Turkey", "Ukraine", "United Kingdomn" };
 
 	// drawable resource ids of the country flags
-	Long flags[] = { 2130837744L, 2130837559L, 2130837555L,
-			2130837659L, 2130837592L, 2130837622L, 2130837637L,
-			2130837631L, 2130837577L, 2130837527L, 2130837534L,
-			2130837535L, 2130837539L, 2130837541L, 2130837554L,
-			2130837595L, 2130837613L, 2130837624L, 2130837626L,
-			2130837635L, 2130837649L, 2130837651L, 2130837678L,
-			2130837680L, 2130837701L, 2130837702L, 2130837754L,
-			2130837762L, 2130837767L, 2130837768L, 2130837776L,
-			2130837777L, 2130837786L, 2130837814L, 2130837815L, };
+	Long flags[] = { (long) R.drawable.flag_romania, (long) R.drawable.flag_germany,
+			(long) R.drawable.flag_czech_republic, (long) R.drawable.flag_moldavia,
+			(long) R.drawable.flag_spain, (long) R.drawable.flag_france,
+			(long) R.drawable.flag_italy, (long) R.drawable.flag_hungary,
+			(long) R.drawable.flag_denmark, (long) R.drawable.flag_austria,
+			(long) R.drawable.flag_belgium, (long) R.drawable.flag_belarus,
+			(long) R.drawable.flag_bosnia_and_herzegovina, (long) R.drawable.flag_bulgaria,
+			(long) R.drawable.flag_croatia, (long) R.drawable.flag_estonia,
+			(long) R.drawable.flag_finland, (long) R.drawable.flag_fyrom,
+			(long) R.drawable.flag_greece, (long) R.drawable.flag_ireland,
+			(long) R.drawable.flag_latvia, (long) R.drawable.flag_lithuania,
+			(long) R.drawable.flag_nederland, (long) R.drawable.flag_norway,
+			(long) R.drawable.flag_poland, (long) R.drawable.flag_portugal,
+			(long) R.drawable.flag_russia, (long) R.drawable.flag_serbia,
+			(long) R.drawable.flag_slovakia, (long) R.drawable.flag_slovenia,
+			(long) R.drawable.flag_sweden, (long) R.drawable.flag_switzerland,
+			(long) R.drawable.flag_turkey, (long) R.drawable.flag_ukraine,
+			(long) R.drawable.flag_united_kingdomn, };
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -64,10 +64,12 @@ public class Moldavia extends Activity {
     String[] posturi = { "N4 Tv", "2 PLUS", "Moldova", "PRO TV", "PUBLIKA TV", "JURNAL TV", "EURONEWS",
     		"MCM TOP", "EUROPA PLUS", "EURO TV", "ALT TV", "Prime TV", "TV7", "Canal 3", "SARAFAN TV", "Noroc Tv"};
     // Drawable resource ids of the channel logos, in the same order as posturi
-    Long[] flags = { 2130837672L, 2130837579L, 2130837665L, 2130837711L, 2130837715L, 
-    		2130837639L, 2130837598L, 2130837658L,
-    		2130837600L, 2130837601L, 2130837517L, 2130837706L, 
-    		2130837798L, 2130837543L, 2130837756L, 2130837681L};
+    Long[] flags = { (long) R.drawable.n4_tv, (long) R.drawable.n2_plus, (long) R.drawable.moldova,
+    		(long) R.drawable.pro_tv, (long) R.drawable.publika_tv, (long) R.drawable.jurnal_tv,
+    		(long) R.drawable.euronews, (long) R.drawable.mcm_top, (long) R.drawable.europa_plus,
+    		(long) R.drawable.euro_tv, (long) R.drawable.alt_tv, (long) R.drawable.prime_tv,
+    		(long) R.drawable.tv7, (long) R.drawable.canal_3, (long) R.drawable.sarafan_tv,
+    		(long) R.drawable.noroc_tv};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
