@@ -33,8 +33,8 @@ public class France extends Activity {
 	protected AdView adView;
 	
     @Override
-    public void onCreate(Bundle paramBundle){
-    	super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState){
+    	super.onCreate(savedInstanceState);
     	// Must come before any findViewById, which returns null until the layout is set;
     	// activity_main has to contain both adView and gridview1.
     	setContentView(R.layout.activity_main);
@@ -374,16 +374,16 @@ public class France extends Activity {
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu paramMenu){
-    	getMenuInflater().inflate(R.menu.menu, paramMenu);
+    public boolean onCreateOptionsMenu(Menu menu){
+    	getMenuInflater().inflate(R.menu.menu, menu);
     	return true;
     }
     
     @Override
-    public boolean onOptionsItemSelected(MenuItem paramMenuItem){
+    public boolean onOptionsItemSelected(MenuItem item){
     	// Each menu id opens its screen or closes this activity; ids not listed fall through with
     	// no action.
-    	switch(paramMenuItem.getItemId()){
+    	switch(item.getItemId()){
     	case R.id.termeni:
     		startActivity(new Intent(this,Termeni.class));
             break;

@@ -83,13 +83,13 @@ public class Romaniarad extends Activity {
 			GridView androidGridView = (GridView) findViewById(R.id.gridview1);
 			androidGridView.setAdapter(adapter);
 			androidGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-				// arg2 is the tapped position. It is also the index into posturi, because aList
-				// was filled in array order.
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				// The tapped position is also the index into posturi, because aList was filled in
+				// array order.
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					// Stations are matched by their display name, so renaming an entry in posturi
 					// needs the same change in its branch here. A name with no matching branch
 					// does nothing when tapped.
-					if (posturi[arg2].equals("Europa FM")) {
+					if (posturi[position].equals("Europa FM")) {
 						Intent meuropafm = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://89.238.252.130:7000");
 						// setData alone would clear the type and setType alone would clear the
@@ -120,7 +120,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Magic FM")) {
+					else if (posturi[position].equals("Magic FM")) {
 						Intent mmagic = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://80.86.106.35:9000/");
 						mmagic.setDataAndType(videoUri, "application/*");
@@ -140,7 +140,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("National FM")) {
+					else if (posturi[position].equals("National FM")) {
 						Intent mnfm = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://live2.nationalfm.ro:8001");
 						mnfm.setDataAndType(videoUri, "application/*");
@@ -160,7 +160,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Pro FM")) {
+					else if (posturi[position].equals("Pro FM")) {
 						Intent mprofm = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://stream.profm.ro:8012/profm.mp3");
 						mprofm.setDataAndType(videoUri, "application/*");
@@ -180,7 +180,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Radio 21")) {
+					else if (posturi[position].equals("Radio 21")) {
 						Intent mr21 = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://89.238.252.138:8000");
 						mr21.setDataAndType(videoUri, "application/*");
@@ -200,7 +200,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Radio Constanta")) {
+					else if (posturi[position].equals("Radio Constanta")) {
 						Intent mrct = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://89.238.227.6:8330/");
 						mrct.setDataAndType(videoUri, "application/*");
@@ -220,7 +220,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Radio Folclor")) {
+					else if (posturi[position].equals("Radio Folclor")) {
 						Intent mradfolc = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://live.radiofolclor.ro:5000");
 						mradfolc.setDataAndType(videoUri, "application/*");
@@ -240,7 +240,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Radio Guerrila")) {
+					else if (posturi[position].equals("Radio Guerrila")) {
 						Intent mguerrila = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://live.eliberadio.ro:8002/");
 						mguerrila.setDataAndType(videoUri, "application/*");
@@ -260,7 +260,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Romantic FM")) {
+					else if (posturi[position].equals("Romantic FM")) {
 						Intent mromantic = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("rtsp://live.romanticfm.ro/live/romantic_fm_mobile.stream");
 						mromantic.setDataAndType(videoUri, "application/*");
@@ -280,7 +280,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Radio ZU")) {
+					else if (posturi[position].equals("Radio ZU")) {
 						Intent mzu = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://stream.radiozu.ro:8020/");
 						mzu.setDataAndType(videoUri, "application/*");
@@ -300,7 +300,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Rock FM")) {
+					else if (posturi[position].equals("Rock FM")) {
 						Intent mrock = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://80.86.106.35:800/");
 						mrock.setDataAndType(videoUri, "application/*");
@@ -320,7 +320,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Romania Actualitati")) {
+					else if (posturi[position].equals("Romania Actualitati")) {
 						Intent mrra = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://89.238.227.6:8002");
 						mrra.setDataAndType(videoUri, "application/*");
@@ -340,7 +340,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Romania Cultural")) {
+					else if (posturi[position].equals("Romania Cultural")) {
 						Intent mrrc = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://89.238.227.6:8012");
 						mrrc.setDataAndType(videoUri, "application/*");
@@ -360,7 +360,7 @@ public class Romaniarad extends Activity {
 							try { startActivity(goToMarket); } catch (ActivityNotFoundException noStore) { Log.e(TAG, "Can't find an app store."); }
 						}
 					}
-					else if (posturi[arg2].equals("Kiss FM")) {
+					else if (posturi[position].equals("Kiss FM")) {
 						Intent mkiss = new Intent(Intent.ACTION_VIEW);
 						Uri videoUri = Uri.parse("http://80.86.106.136:80/");
 						mkiss.setDataAndType(videoUri, "application/*");
