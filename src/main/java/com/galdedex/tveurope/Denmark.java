@@ -54,7 +54,7 @@ public class Denmark extends Activity {
 	public static final String EXTRA_HEADERS = "headers";
 	
 	
-	protected com.google.ads.AdView adView;
+	protected AdView adView;
 	
 	
 	 /**
@@ -85,7 +85,7 @@ public class Denmark extends Activity {
 		
 		// The layout must contain an AdView with this id, or the loadAd call fails with a null
 		// view.
-		adView = (com.google.ads.AdView)findViewById(R.id.adView);
+		adView = (AdView)findViewById(R.id.adView);
 		adView.loadAd(new AdRequest());
 	
 		

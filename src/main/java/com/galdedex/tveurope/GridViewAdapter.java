@@ -61,7 +61,7 @@ public class GridViewAdapter extends BaseAdapter {
 	    holder.txtViewTitle.setText(listCountry.get(position));
 	    // The URL is kept as the title's content description, so it can be read back from the view
 	    // itself.
-	    holder.txtViewTitle.setContentDescription(listUrl.get(position).toString());
+	    holder.txtViewTitle.setContentDescription(listUrl.get(position));
 	    // listFlag holds drawable resource ids, not bitmaps.
 	    holder.imgViewFlag.setImageResource(listFlag.get(position));
 	    return convertView;

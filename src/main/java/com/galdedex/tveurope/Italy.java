@@ -64,8 +64,7 @@ public class Italy extends Activity {
 		setContentView(R.layout.activity_main);
 
 		adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 

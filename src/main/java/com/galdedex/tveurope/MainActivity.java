@@ -67,12 +67,10 @@ public class MainActivity extends Activity implements AdListener {
 
 		new Eula(this).show();
 		adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest();
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest());
 
 		interstitial = new InterstitialAd(this, "YOUR_ADMOB_PUBLISHER_ID");
-		AdRequest adRequets = new AdRequest();
-		interstitial.loadAd(adRequets);
+		interstitial.loadAd(new AdRequest());
 		// onReceiveAd shows the interstitial once it loads. Without this listener the ad would
 		// load but never appear.
 		interstitial.setAdListener(this);
