@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Launcher screen that lists channels in a grid and hands the chosen stream to the external player
+ * Screen that lists Danish channels in a grid and hands the chosen stream to the external player
  * package MXVP.
  */
 public class Denmark extends Activity {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Home screen listing Spanish channels in a grid. Tapping a channel hands its stream URL to an
+ * Screen listing Spanish channels in a grid. Tapping a channel hands its stream URL to an
  * external player: MX Player for most entries and VLC for "TV 3". Channels with no branch in the
  * click handler show a tile but do nothing when tapped.
  */
